@@ -58,9 +58,10 @@ public class startGUI extends JFrame implements Serializable {
 	private JButton findButton = null;
 	private String fCriteria;
 	/**
-	 * Index set by Find, which Delete and Edit act on. It stays 0 until a Find matches.
+	 * Index set by Find, which Delete and Edit act on. It is -1, so nothing is selected, until a Find
+	 * matches, and again after a Find that matches nothing, a Delete or a Clear.
 	 */
-	private int teacherID = 0;
+	private int teacherID = -1;
 
 	/**
 	 * This method initializes ScrollPane	
@@ -232,7 +233,7 @@ public class startGUI extends JFrame implements Serializable {
 	}
 
 	private boolean removeTeacher(int index) {
-		if(teacherArr.remove(index)!=null) {
+		if(index>=0 && index<teacherArr.size() && teacherArr.remove(index)!=null) {
 			return true;
 		}
 		return false;
@@ -250,6 +251,7 @@ public class startGUI extends JFrame implements Serializable {
 					// one at teacherID, whatever the fields now hold.
 					if((!nameTextField.getText().equals("")) && (!lastnameTextField.getText().equals("")) && (!emailTextField.getText().equals("")) && (!classroomTextField.getText().equals(""))) {
 						if(removeTeacher(teacherID)) {
+							teacherID = -1;
 							statusLabel.setText("Status: Teacher "+fCriteria+" deleted");
 							nameTextField.setText("");
 							lastnameTextField.setText("");
@@ -278,6 +280,7 @@ public class startGUI extends JFrame implements Serializable {
 					// Empties the list in memory only. The text area and the files keep their
 					// contents until Load or Write.
 					teacherArr.clear();
+					teacherID = -1;
 				}
 			});
 		}
@@ -294,10 +297,14 @@ public class startGUI extends JFrame implements Serializable {
 				public void mouseClicked(MouseEvent e) {
 					if((!nameTextField.getText().trim().equals("")) && (!lastnameTextField.getText().trim().equals("")) && (!emailTextField.getText().trim().equals("")) && (!classroomTextField.getText().trim().equals(""))) {
 						// Removes the entry at teacherID and appends the new one, so the edited
-						// teacher moves to the end of the list.
-						removeTeacher(teacherID);
-						addTeacher();
-						statusLabel.setText("Status: Teacher "+ fCriteria +" edited");
+						// teacher moves to the end of the list and teacherID follows it.
+						if(removeTeacher(teacherID)) {
+							addTeacher();
+							teacherID = teacherArr.size()-1;
+							statusLabel.setText("Status: Teacher "+ fCriteria +" edited");
+						} else {
+							statusLabel.setText("Status: Teacher "+ fCriteria +" not edited. Maybe not found?");
+						}
 					} else {
 						statusLabel.setText("Status: Some fields are empty");
 					}
@@ -326,6 +333,7 @@ public class startGUI extends JFrame implements Serializable {
 				public void mouseClicked(MouseEvent e) {
 					// Criteria priority is name, then last name, then email. Classroom is never
 					// searched.
+					teacherID = -1;
 					fCriteria = nameTextField.getText().trim();
 					statusLabel.setText("Status: Using name as search criteria!");
 					if(fCriteria.equals("")) {

@@ -17,17 +17,16 @@ public class myArrayList {
 	
 	//CREATE A NEW LIST WITH GROWRATE OLD SIZE AND COPIES ALL ELEMENTS INSIDE THE NEW//
 	public void grow(){
-		// Zero capacity would stay zero after multiplying. A growRate of 1 or less adds no slot,
-		// so add would write past the end.
+		// Zero capacity would stay zero after multiplying. A growRate of 1 or less still adds one slot.
 		if (size==0) {
 			size=1;
 		}
-		int [] newElement = new int [size*growRate];
+		int [] newElement = new int [Math.max(size*growRate, size+1)];
 		for (int i=0;i<=elements.length-1;i++) {
 			newElement[i]=elements[i];
 		}
 		elements=newElement;
-		size=size*growRate;
+		size=newElement.length;
 	}
 	
 	//FUNCTION FOR ADDING NUMBERS(NEW ELEMENTS) TO THE LIST//

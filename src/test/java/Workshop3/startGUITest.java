@@ -2,6 +2,7 @@ package Workshop3;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -190,6 +191,9 @@ public class startGUITest {
 	@Test
 	public void editReplacesTheFoundTeacher() throws Exception {
 		start(Arrays.asList(JONAS, ANN), null);
+		type("Eve", "Ray", "er@vu.lt", "9");
+		click("Edit");
+		assertTrue(status().endsWith(" not edited. Maybe not found?"));
 		type("Jonas", "", "", "");
 		click("Find");
 		type("Jonas", "Jonaitis", "jj@vu.lt", "");
@@ -198,7 +202,9 @@ public class startGUITest {
 		type("Jonas", "Jonaitis", "jj@vu.lt", "205");
 		click("Edit");
 		assertEquals("Status: Teacher Jonas edited", status());
-		assertEquals(Arrays.asList(ANN, "Jonas, Jonaitis, jj@vu.lt, 205"), saved());
+		type("Jonas", "Jonaitis", "jj@vu.lt", "301");
+		click("Edit");
+		assertEquals(Arrays.asList(ANN, "Jonas, Jonaitis, jj@vu.lt, 301"), saved());
 	}
 
 	@Test
@@ -206,18 +212,39 @@ public class startGUITest {
 		start(Arrays.asList(JONAS, ANN), null);
 		click("Delete");
 		assertEquals("Status: Cannot proceed. Some fields are empty", status());
-		type("", "Lee", "", "");
+		type("Jonas", "Jonaitis", "jj@vu.lt", "101");
+		click("Delete");
+		assertTrue(status().endsWith(" not deleted. Maybe not found?"));
+		click("Find");
+		type("Nobody", "", "", "");
+		click("Find");
+		type("Jonas", "Jonaitis", "jj@vu.lt", "101");
+		click("Delete");
+		assertTrue(status().endsWith(" not deleted. Maybe not found?"));
+		type("", "Jonaitis", "", "");
 		click("Find");
 		click("Delete");
-		assertEquals("Status: Teacher Lee deleted", status());
+		assertEquals("Status: Teacher Jonaitis deleted", status());
 		assertEquals(Arrays.asList("", "", "", ""), fields());
-		assertEquals(Arrays.asList(JONAS), saved());
+		type("Jonas", "Jonaitis", "jj@vu.lt", "101");
+		click("Delete");
+		assertTrue(status().endsWith(" not deleted. Maybe not found?"));
+		assertEquals(Arrays.asList(ANN), saved());
 	}
 
 	@Test
 	public void clearEmptiesTheList() throws Exception {
 		start(Arrays.asList(JONAS, ANN), null);
+		type("Ann", "", "", "");
+		click("Find");
 		click("Clear");
 		assertEquals("", load());
+		type("Eve", "Ray", "er@vu.lt", "9");
+		click("Add");
+		type("Ann", "Lee", "al@vu.lt", "7");
+		click("Add");
+		type("Eve", "Ray", "er@vu.lt", "9");
+		click("Delete");
+		assertEquals(Arrays.asList("Eve, Ray, er@vu.lt, 9", ANN), saved());
 	}
 }

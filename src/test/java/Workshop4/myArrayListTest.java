@@ -47,6 +47,10 @@ public class myArrayListTest {
 		assertEquals(3, list.size());
 		assertEquals(7, list.get(2));
 		assertEquals("[4, 9, 7]", list.toString());
+		myArrayList one = new myArrayList(1, 1);
+		one.add(4);
+		one.add(9);
+		assertEquals("[4, 9]", one.toString());
 	}
 
 	@Test
