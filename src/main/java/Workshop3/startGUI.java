@@ -28,8 +28,8 @@ public class startGUI extends JFrame implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 	private JPanel jContentPane = null;
-	private JScrollPane ScrollPane = null;
-	private JTextArea TextArea = null;
+	private JScrollPane scrollPane = null;
+	private JTextArea textArea = null;
 	private JLabel infoLabel = null;
 	private JTextField nameTextField = null;
 	private JLabel nameLabel = null;
@@ -64,31 +64,31 @@ public class startGUI extends JFrame implements Serializable {
 	private int teacherID = -1;
 
 	/**
-	 * This method initializes ScrollPane	
+	 * This method initializes scrollPane	
 	 * 	
 	 * @return javax.swing.JScrollPane	
 	 */
 	private JScrollPane getScrollPane() {
 		// Created once; later calls return the same pane.
-		if (ScrollPane == null) {
-			ScrollPane = new JScrollPane();
-			ScrollPane.setBounds(new Rectangle(4, 5, 392, 164));
-			ScrollPane.setViewportView(getTextArea());
+		if (scrollPane == null) {
+			scrollPane = new JScrollPane();
+			scrollPane.setBounds(new Rectangle(4, 5, 392, 164));
+			scrollPane.setViewportView(getTextArea());
 		}
-		return ScrollPane;
+		return scrollPane;
 	}
 
 	/**
-	 * This method initializes TextArea	
+	 * This method initializes textArea	
 	 * 	
 	 * @return javax.swing.JTextArea	
 	 */
 	private JTextArea getTextArea() {
-		if (TextArea == null) {
-			TextArea = new JTextArea();
-			TextArea.setText("");
+		if (textArea == null) {
+			textArea = new JTextArea();
+			textArea.setText("");
 		}
-		return TextArea;
+		return textArea;
 	}
 	
 	/**
@@ -172,7 +172,7 @@ public class startGUI extends JFrame implements Serializable {
 				public void mouseClicked(MouseEvent e) {
 					int size = teacherArr.size();
 					Scanner teacherLine = null;
-					TextArea.setText("");
+					textArea.setText("");
 					for(int i=0;i<=(size-1);i++) {
 						teacherLine = new Scanner(teacherArr.get(i));
 						teacherLine.useDelimiter(", ");
@@ -180,27 +180,27 @@ public class startGUI extends JFrame implements Serializable {
 						// prints a second block, and fewer parts leave labels blank.
 						while(teacherLine.hasNext()) {
 							if(teacherLine.hasNext()) {
-								TextArea.append("Name: " + teacherLine.next() + "\n");
+								textArea.append("Name: " + teacherLine.next() + "\n");
 							} else {
-								TextArea.append("Name: \n");
+								textArea.append("Name: \n");
 							}
 							if(teacherLine.hasNext()) {
-								TextArea.append("Last name: " + teacherLine.next() + "\n");
+								textArea.append("Last name: " + teacherLine.next() + "\n");
 							} else {
-								TextArea.append("Last name: \n");
+								textArea.append("Last name: \n");
 							}
 							if(teacherLine.hasNext()) {
-								TextArea.append("Email: " + teacherLine.next() + "\n");
+								textArea.append("Email: " + teacherLine.next() + "\n");
 							} else {
-								TextArea.append("Email: \n");
+								textArea.append("Email: \n");
 							}
 							if(teacherLine.hasNext()) {
-								TextArea.append("Classroom: " + teacherLine.next() + "\n");
+								textArea.append("Classroom: " + teacherLine.next() + "\n");
 							} else {
-								TextArea.append("Classroom: \n");
+								textArea.append("Classroom: \n");
 							}
 						}
-						TextArea.append("*********\n");
+						textArea.append("*********\n");
 					}
 					// Shows the list in memory, not the files, so unsaved additions appear too.
 					statusLabel.setText("Status: Teachers loaded!");
