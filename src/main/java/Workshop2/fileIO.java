@@ -71,10 +71,9 @@ public class fileIO {
             FileInputStream fileInStream = new FileInputStream(fileName);
             ObjectInputStream objectInStream = new ObjectInputStream(fileInStream);
          
-            ArrayList <String> teacherArr = new ArrayList<String>();
             // This is an unchecked cast, so the file must hold an ArrayList of Strings as
             // writeToBinFile writes it.
-            teacherArr = (ArrayList<String>) objectInStream.readObject();
+            ArrayList <String> teacherArr = (ArrayList<String>) objectInStream.readObject();
          
             objectInStream.close();
             fileInStream.close();
